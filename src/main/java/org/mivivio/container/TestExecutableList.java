@@ -18,8 +18,8 @@ public class TestExecutableList {
 	 * type.
 	 */
 	@Executable()
-	public void doOtherStuff(@DependsOn(id="listaResultado") List<String> _param2) {
-		System.out.println("doing some stuff! "+_param2);
+	public void doOtherStuff(@DependsOn(id="listaResultado") List<String> _resultList) {
+		System.out.println("doing some stuff! "+_resultList);
 	}
 	
 	@Override
